@@ -32,7 +32,7 @@ public class StandInServer implements Server {
 		StandInServer server = new StandInServer();
 		Bukkit.setServer(server);
 		Map<String, Object> yml = new Yaml().load(StandInServer.class.getResourceAsStream("/plugin.yml"));
-		JavaPlugin plugin = (JavaPlugin) Class.forName((String) yml.get("main")).newInstance();
+		JavaPlugin plugin = (JavaPlugin) Class.forName((String) yml.get("main")).getDeclaredConstructor().newInstance();
 		Map<?, ?> commands = (Map<?, ?>) yml.get("commands");
 		for (int n = 0; n < args.length; n++) {
 			server.players.put(args[n].toLowerCase(), new Online(args[n], 10 * n));
