@@ -1,4 +1,4 @@
-// A plain stand-in for the Minecraft server: runs the plug-in's commands read from standard input.
+// A plain stand-in for the Minecraft server.
 package standin;
 
 import java.util.Arrays;

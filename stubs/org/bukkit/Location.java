@@ -29,4 +29,8 @@ public class Location {
 	public void setZ(double z) {
 		this.z = z;
 	}
+
+	public Location clone() {
+		return new Location(x, y, z);
+	}
 }

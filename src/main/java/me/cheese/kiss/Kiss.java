@@ -53,17 +53,17 @@ public class Kiss extends JavaPlugin {
 						target.sendMessage("§d" + sender.getName() + " kissed you.");
 
 						Location loc = player.getLocation();
-						// Runs 72 times, for i from 0 to 355 in steps of 5, and each step shows
+						// Runs 72 times, for d from 0 to 355 degrees in steps of 5, and each step shows
 						// one heart to this player only.
-						for (int i = 0; i < 360; i+= 5) {
-							Location heartloc = loc;
+						for (double d = 0, i = 0; d < 360; d += 5, i = Math.toRadians(d)) {
+							Location heartloc = loc.clone();
 							heartloc.setZ(heartloc.getZ() + Math.cos(i) * 1);
 							heartloc.setX(heartloc.getX() + Math.sin(i) * 1);
 							player.playEffect(heartloc, Effect.HEART, 22);
 						}
 						Location loct = target.getLocation();
-						for (int i = 0; i < 360; i+= 5) {
-							Location heartloc = loct;
+						for (double d = 0, i = 0; d < 360; d += 5, i = Math.toRadians(d)) {
+							Location heartloc = loct.clone();
 							heartloc.setZ(heartloc.getZ() + Math.cos(i) * 1);
 							heartloc.setX(heartloc.getX() + Math.sin(i) * 1);
 							target.playEffect(heartloc, Effect.HEART, 22);
@@ -91,15 +91,15 @@ public class Kiss extends JavaPlugin {
 						target.sendMessage("§d" + sender.getName() + " cuddled you.");
 
 						Location loc = player.getLocation();
-						for (int i = 0; i < 360; i+= 5) {
-							Location heartloc = loc;
+						for (double d = 0, i = 0; d < 360; d += 5, i = Math.toRadians(d)) {
+							Location heartloc = loc.clone();
 							heartloc.setZ(heartloc.getZ() + Math.cos(i) * 1);
 							heartloc.setX(heartloc.getX() + Math.sin(i) * 1);
 							player.playEffect(heartloc, Effect.NOTE, 22);
 						}
 						Location loct = target.getLocation();
-						for (int i = 0; i < 360; i+= 5) {
-							Location heartloc = loct;
+						for (double d = 0, i = 0; d < 360; d += 5, i = Math.toRadians(d)) {
+							Location heartloc = loct.clone();
 							heartloc.setZ(heartloc.getZ() + Math.cos(i) * 1);
 							heartloc.setX(heartloc.getX() + Math.sin(i) * 1);
 							target.playEffect(heartloc, Effect.NOTE, 22);

@@ -24,17 +24,13 @@ public class KissTest {
 		return buf.toString("UTF-8");
 	}
 
-	private static int count(String out, String s) {
-		return (out.length() - out.replace(s, "").length()) / s.length();
-	}
-
 	@Test
 	public void kiss() throws Exception {
 		String out = run("alice /kiss bob\nalice /kiss\nalice /kiss alice\nalice /kiss carol\nalice /kiss bob bob\n");
 		assertTrue(out.startsWith("[alice] §dYou kissed bob.\n[bob] §dalice kissed you.\n[alice] HEART at 0.0 64.0 1.0\n"));
-		assertTrue(out.contains("[bob] HEART at 10.0 64.0 1.0\n"));
-		assertEquals(72, count(out, "[alice] HEART"));
-		assertEquals(72, count(out, "[bob] HEART"));
+		assertTrue(out.contains("[bob] HEART at 11.0 64.0 "));
+		assertEquals(73, out.split("alice] HEART").length);
+		assertEquals(73, out.split("bob] HEART").length);
 		assertTrue(out.endsWith("[alice] §4Kiss [Player].\n[alice] §4You can't kiss yourself.\n"
 				+ "[alice] §4Error: §b'CAROL'§4 is offline.\n"));
 	}
@@ -43,8 +39,9 @@ public class KissTest {
 	public void cuddle() throws Exception {
 		String out = run("bob /cuddle alice\n");
 		assertTrue(out.startsWith("[bob] §dYou cuddled alice.\n[alice] §dbob cuddled you.\n[bob] NOTE at 10.0 64.0 1.0\n"));
-		assertEquals(72, count(out, "[bob] NOTE"));
-		assertEquals(72, count(out, "[alice] NOTE"));
+		assertTrue(out.contains("[alice] NOTE at 1.0 64.0 "));
+		assertEquals(73, out.split("bob] NOTE").length);
+		assertEquals(73, out.split("alice] NOTE").length);
 	}
 
 	@Test
